@@ -28,6 +28,13 @@ public class UtilsTest {
         return cal.getTime();
     }
 
+    private static void assertAdLoadsFrom(int clicks) {
+        Utils.clickCount = clicks - 1;
+        assertFalse(Utils.shallILoadAd());
+        Utils.clickCount = clicks;
+        assertTrue(Utils.shallILoadAd());
+    }
+
     @Test
     public void formatToDateParsesToMidnight() {
         assertEquals(date(2024, Calendar.MARCH, 5), Utils.formatToDate("2024-03-05"));
@@ -74,10 +81,7 @@ public class UtilsTest {
     @Test
     public void secondBranchNeedsSecondFireCountClicks() {
         Utils.firstFireCount = Utils.secondFireCount;
-        Utils.clickCount = Utils.secondFireCount - 1;
-        assertFalse(Utils.shallILoadAd());
-        Utils.clickCount++;
-        assertTrue(Utils.shallILoadAd());
+        assertAdLoadsFrom(Utils.secondFireCount);
     }
 
     @Test
@@ -85,16 +89,10 @@ public class UtilsTest {
         Utils.firstFireCount = 1;
         Utils.minFireCount = 5;
         Utils.maxFireCount = 15;
-        Utils.clickCount = 14;
-        assertFalse(Utils.shallILoadAd());
-        Utils.clickCount = 15;
-        assertTrue(Utils.shallILoadAd());
+        assertAdLoadsFrom(15);
 
         Utils.changeStateOfAdFlag();
-        Utils.clickCount = 4;
-        assertFalse(Utils.shallILoadAd());
-        Utils.clickCount = 5;
-        assertTrue(Utils.shallILoadAd());
+        assertAdLoadsFrom(5);
     }
 
     @Test
