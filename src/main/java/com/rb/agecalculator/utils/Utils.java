@@ -59,11 +59,9 @@ public class Utils {
     public static Date formatToDate(String dateSelected){
         // A new formatter is built on each call because SimpleDateFormat is not thread-safe.
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        String startDateString = dateSelected;
         Date startDate = null;
         try {
-            startDate = (Date) df.parse(startDateString);
-            String newDateString = df.format(startDate);
+            startDate = df.parse(dateSelected);
         } catch (ParseException e) {
             e.printStackTrace();
         }
