@@ -108,13 +108,6 @@ public class Utils {
         }else{
             monthText ="0"+ (month+1);
         }
-        int day = cal.get(Calendar.DATE);
-        String dayString;
-        if(day >9){
-            dayString = ""+day;
-        }else {
-            dayString = "0"+day;
-        }
         String customDate = year+"-"+monthText;
         return customDate;
     }
